@@ -69,15 +69,15 @@ class CLCommandListener implements Listener {
     }
     
     /**
-     * True means skip logging. An exclusion matches when it starts with the first word typed,
-     * slash included, so "/he" is skipped if "/help" is listed.
+     * True means skip logging. A command matches when its first word starts with an exclusion,
+     * slash included, so "/he" is logged if "/help" is listed.
      */
     public boolean commandCheck(String command, Player player){
         List<String> commands = plugins.config.getStringList("exclusions.commands");
         String[] commandsplit = command.split(" ");
         String commandconvert = commandsplit[0];
         for (String s : commands){
-            if (s.startsWith(commandconvert)){
+            if (commandconvert.startsWith(s)){
                 return true;
             }
         }
