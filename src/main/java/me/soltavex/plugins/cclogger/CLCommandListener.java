@@ -18,7 +18,7 @@ import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 class CLCommandListener implements Listener {
     private static File pluginFolder = new File("plugins","CCLogger");
     private static File playersFolder = new File(pluginFolder,"players");
-    private static CCLogger plugins;
+    private static CCLogger plugin;
     static FileConfiguration config = null;
     
     /**
@@ -26,7 +26,7 @@ class CLCommandListener implements Listener {
      */
     public CLCommandListener(CCLogger plugin){
         plugin.getServer().getPluginManager().registerEvents(this, plugin);
-        plugins = plugin;
+        CLCommandListener.plugin = plugin;
     }
     
     @EventHandler
@@ -73,7 +73,7 @@ class CLCommandListener implements Listener {
      * slash included, so "/he" is logged if "/help" is listed.
      */
     public boolean commandCheck(String command, Player player){
-        List<String> commands = plugins.config.getStringList("exclusions.commands");
+        List<String> commands = plugin.config.getStringList("exclusions.commands");
         String[] commandsplit = command.split(" ");
         String commandconvert = commandsplit[0];
         for (String s : commands){
